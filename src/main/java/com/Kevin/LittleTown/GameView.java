@@ -27,6 +27,8 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	 */
 	long lastdrawn = System.currentTimeMillis() + 40;
 	static int scoreCount=0;
+	// set by LittleTownMain.finish()
+	int k, a;
 	
 	//drawable bitmaps
 	protected Bitmap myEffect1, myEffect2,myEffect3,myEffect4,myEffect5,myEffectlight1,myEffectlight2,myEffectlight3,myEffectlight4,myEffectlight5,myEffectlight6, myEffectBuild1,myEffectBuild2,myEffectBuild3;
