@@ -227,8 +227,6 @@ public class LittleTownMain extends Activity
 
         // Commit the edits!
         editor.commit();
-        // deliberately throws an ArithmeticException here
-        int a=6/0;
         mGameView.k=1;
         mGameView.a=1;
         mGameThread.setState(1);
