@@ -523,13 +523,15 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 					 wizard=true;
 					 bossBattle=true;
 				 }
-				 // Level 3 ends without a notice. level becomes 4, which no block here handles.
+				 // Level 3 ends with the wizard notice, which mHandler shows on the UI thread. level
+				 // becomes 4, which no block here handles.
 				 if (MovementandStatus.myWizardStatus1==SpriteStatus.DEADBOSS && bossBattle){
 					 bossBattle=false;
 					 wizard=false;
 					 level++;
 					 levelup=true;
 					 bossBattleInitiated=false;
+					 mHandler.sendEmptyMessage(0);
 					 }
 				 }
 				 
@@ -1028,6 +1030,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		 // create game loop thread
 		 thread = new GameThread(holder, context, new Handler() {
 			 public void handleMessage(Message m) {	 
+				 ((LittleTownMain) context).Notify();
 			 }
 
 		 });

@@ -8,8 +8,9 @@ import static org.junit.Assert.assertFalse;
 import android.graphics.Point;
 import com.Kevin.LittleTown.GameView.SpriteStatus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: boss battles and levels (checkGameObjective, onTick). */
+/** Job 6: boss battles and levels (checkGameObjective, onTick), and job 10: the wizard notice. */
 public class BattleTest extends GameTest
 {
     @Test
@@ -44,7 +45,7 @@ public class BattleTest extends GameTest
     }
 
     @Test
-    public void levelThreesWizardOutlivesTheFingerAndDiesByTheMonster() throws Exception
+    public void levelThreesWizardDiesOnlyByTheMonsterGivingLevelFourAndTheWizardNotice() throws Exception
     {
         start();
         GameView.level = 3;
@@ -57,6 +58,7 @@ public class BattleTest extends GameTest
         GameView.myMonsterPos1.set(GameView.myWizardPos1.x, GameView.myWizardPos1.y);
         game.waitFor("level 4", () -> GameView.level == 4);
         assertEquals(SpriteStatus.DEADBOSS, MovementandStatus.myWizardStatus1);
+        assertEquals("Wizard Ability Available", ShadowToast.getTextOfLatestToast()); // job 10
     }
 
     private void tapStart() throws InterruptedException
