@@ -1003,8 +1003,9 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
                 // Clearing fingerPresent stops the meteor effect, which is drawn only while a
                 // finger is down.
                 fingerPresent=false;
-                myFingerOfGodPos.x=getWidth()-500;
-                myFingerOfGodPos.y=getHeight()-500;
+                // The lifted finger goes back off the canvas, where it starts.
+                myFingerOfGodPos.x=-500;
+                myFingerOfGodPos.y=-500;
                 if (throwingMeteor || flood){
                 	throwingMeteor=false;
                 	flood=false;
@@ -1060,9 +1061,14 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		public void surfaceCreated(SurfaceHolder holder) {
 		    // start the thread here so that we don't busy-wait in run()
 		    // waiting for the surface to be created
+		    // A thread can be started only once. When the surface is created again, after
+		    // surfaceDestroyed has ended the thread, a new one goes on in the same mode.
+		    if (thread.getState() == Thread.State.TERMINATED) {
+		        int mode = thread.mMode;
+		        thread = new GameThread(holder, mContext, thread.mHandler);
+		        thread.setState(mode);
+		    }
 		    thread.setRunning(true);
-		    // Thread.start throws IllegalThreadStateException if the same thread object is started
-		    // twice. Only the first surfaceCreated for this GameThread can start it.
 		    thread.start();
 		}
 

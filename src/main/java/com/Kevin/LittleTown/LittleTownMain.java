@@ -217,10 +217,19 @@ public class LittleTownMain extends Activity
     {
         super.finish();
 
-        mGameView.mMediaPlayer.stop();
-        mGameView.mMediaPlayer2.stop();
-
-        mGameView.mMediaPlayer.release();
+        // A player is null until its first track, and again once a finish has released it, as
+        // onPause finishes once more after Exit Game.
+        if (mGameView.mMediaPlayer != null) {
+            mGameView.mMediaPlayer.stop();
+            mGameView.mMediaPlayer.release();
+        }
+        if (mGameView.mMediaPlayer2 != null) {
+            mGameView.mMediaPlayer2.stop();
+            mGameView.mMediaPlayer2.release();
+        }
+        mGameView.mMediaPlayer = mGameView.mMediaPlayer2 = null;
+        // The players are static, so the next launch starts its music anew.
+        mGameView.currentlyPlaying = 0;
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("savedlevel", mGameView.level);
@@ -229,7 +238,7 @@ public class LittleTownMain extends Activity
         editor.commit();
         mGameView.k=1;
         mGameView.a=1;
-        mGameThread.setState(1);
+        mGameView.getThread().setState(1);
 
 
 

@@ -95,6 +95,7 @@ public class MovementandStatus {
 			&& mySpriteStatus != GameView.SpriteStatus.HOUSE
 			&& mySpriteStatus != GameView.SpriteStatus.BURNING
 			&& mySpriteStatus != GameView.SpriteStatus.CONSTRUCTION 
+			&& mySpriteStatus != GameView.SpriteStatus.DEADHOUSE
 			){
 
 			// These blocks are not exclusive. When several apply, the later one overwrites the
@@ -128,6 +129,7 @@ public class MovementandStatus {
 			}
 
 			if (GameView.monsterPresent == false 
+				&& GameView.wizard == false
 				&& GameView.fingerPresent == false
 				){
 				randomMovementDecide(mySpritePos);

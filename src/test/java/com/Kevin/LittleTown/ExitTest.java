@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 /** Job 9: Exit Game and leaving the app (finish). */
@@ -21,14 +23,32 @@ public class ExitTest extends GameTest
         game.frames(2);
         assertNotNull(GameView.mMediaPlayer2); // a sound effect has played
         GameView.level = 2;
+        MediaPlayer music = GameView.mMediaPlayer, sound = GameView.mMediaPlayer2;
 
         game.click("Exit Game");
         assertTrue(game.activity.isFinishing());
-        assertEquals(State.END, shadowOf(GameView.mMediaPlayer).getState());
-        assertEquals(State.STOPPED, shadowOf(GameView.mMediaPlayer2).getState());
+        assertEquals(State.END, shadowOf(music).getState());
+        assertEquals(State.END, shadowOf(sound).getState());
         assertEquals(2, game.activity.getSharedPreferences(LittleTownMain.PREFS_NAME, 0).getInt("savedlevel", 0));
         assertEquals(GameView.GameThread.STATE_LOSE, game.view.getThread().mMode);
 
+        // onPause finishes once more; a released player throws there, as on a phone
+        shadowOf(music).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
         game.controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingBeforeAnySoundAndComingBackStartsTheMusicAgain() throws Exception
+    {
+        start();
+        game.frames(1);
+        game.controller.pause().stop().destroy();
+        assertTrue(game.activity.isFinishing());
+
+        game.stop();
+        start();
+        game.frames(1);
+        assertEquals(R.raw.peaceful, shadowOf(GameView.mMediaPlayer).getSourceResId());
+        assertEquals(State.STARTED, shadowOf(GameView.mMediaPlayer).getState());
     }
 }

@@ -116,6 +116,12 @@ public class Host
         activity = controller.get();
         view = (GameView) activity.findViewById(R.id.game);
         screen = (Screen) view.getHolder();
+        createSurface();
+    }
+
+    /** Creates and sizes the surface, as Android does when the game shows. */
+    void createSurface()
+    {
         for (SurfaceHolder.Callback callback : screen.callbacks) callback.surfaceCreated(screen);
         for (SurfaceHolder.Callback callback : screen.callbacks)
             callback.surfaceChanged(screen, PixelFormat.RGBA_8888, WIDTH, HEIGHT);

@@ -38,6 +38,18 @@ public class StartTest extends GameTest
         assertTrue("HUD text 'Level:  1'", brightest(frame, 305, 30, 345, 41) > 200);
     }
 
+    @Test
+    public void aSurfaceCreatedAgainGetsAThreadThatGoesOn() throws Exception
+    {
+        start();
+        game.frames(1);
+        game.stop();
+        game.createSurface();
+        game.frames(2);
+        assertTrue(game.view.getThread().isAlive());
+        assertEquals(GameView.GameThread.STATE_RUNNING, game.view.getThread().mMode);
+    }
+
     private static int brightest(Bitmap frame, int left, int top, int right, int bottom)
     {
         int most = 0;
