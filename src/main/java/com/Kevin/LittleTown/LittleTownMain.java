@@ -128,7 +128,7 @@ public class LittleTownMain extends Activity
         super.onCreate(savedInstanceState);
 
 
-        SharedPreferences settingsLevel = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settingsLevel = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
          // A first run with nothing saved starts at level 1.
          savedlevel = settingsLevel.getInt("savedlevel", 1);
          mGameView.level=savedlevel;
@@ -155,7 +155,7 @@ public class LittleTownMain extends Activity
         mGameThread = mGameView.getThread();
 
 
-        mGameThread.setState(3);
+        mGameThread.setState(GameView.GameThread.STATE_READY);
 
         Log.w(getClass().getName(), "SIS is null");
         mGameThread.doStart();
@@ -199,7 +199,7 @@ public class LittleTownMain extends Activity
 
         // We need an Editor object to make preference changes.
         // All objects are from android.context.Context
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // This key must match the one read in onCreate, or the saved level is lost.
         editor.putInt("savedlevel", mGameView.level);
@@ -230,7 +230,7 @@ public class LittleTownMain extends Activity
         mGameView.mMediaPlayer = mGameView.mMediaPlayer2 = null;
         // The players are static, so the next launch starts its music anew.
         mGameView.currentlyPlaying = 0;
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("savedlevel", mGameView.level);
 
@@ -238,7 +238,7 @@ public class LittleTownMain extends Activity
         editor.commit();
         mGameView.k=1;
         mGameView.a=1;
-        mGameView.getThread().setState(1);
+        mGameView.getThread().setState(GameView.GameThread.STATE_LOSE);
 
 
 
