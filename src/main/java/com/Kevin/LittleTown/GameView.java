@@ -554,8 +554,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			 // background does not cover. This method also advances the effect animations, so they
 			 // keep cycling while paused or lost.
 			 canvas.drawARGB(255, 0, 0, 0);
-			 Paint tempImage=new Paint();
-			 canvas.drawBitmap(background,0, 0,tempImage);
+			 canvas.drawBitmap(background,0, 0,new Paint());
 			 
 			 // Clearing these lets each effect counter step once in this draw. Later calls in the
 			 // same draw only reselect the current image.

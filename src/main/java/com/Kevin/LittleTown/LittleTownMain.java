@@ -140,16 +140,16 @@ public class LittleTownMain extends Activity
         //Retrieve the layout from the xml
         setContentView(R.layout.main);
 
-        example_message = (TextView)findViewById(R.id.example_message);
+        example_message = findViewById(R.id.example_message);
         example_message.setText("");
 
         //here is how to set the ad visibility
-        example_adview = (AdView)findViewById(R.id.ad);
+        example_adview = findViewById(R.id.ad);
         example_adview.setVisibility(View.VISIBLE);
 
 
         //grab a handle to the game view declared in main.xml
-        mGameView = (GameView) findViewById(R.id.game);
+        mGameView = findViewById(R.id.game);
 
         //the view provides the link to its drawing thread
         mGameThread = mGameView.getThread();

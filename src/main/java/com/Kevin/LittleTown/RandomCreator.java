@@ -26,9 +26,7 @@ public final class RandomCreator
             e.printStackTrace();
         }
         Random randomizer=new Random(seed);
-	int intRet=0;
-	intRet=randomizer.nextInt(max-min+1)+min;
-	return intRet;
+	return randomizer.nextInt(max-min+1)+min;
     }
 
 }
