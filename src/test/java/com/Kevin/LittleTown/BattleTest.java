@@ -10,7 +10,7 @@ import com.Kevin.LittleTown.GameView.SpriteStatus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: boss battles and levels (checkGameObjective, onTick), and job 10: the wizard notice. */
+/** Boss battles and levels (checkGameObjective, onTick), and the wizard notice. */
 public class BattleTest extends GameTest
 {
     @Test
@@ -58,7 +58,7 @@ public class BattleTest extends GameTest
         GameView.myMonsterPos1.set(GameView.myWizardPos1.x, GameView.myWizardPos1.y);
         game.waitFor("level 4", () -> GameView.level == 4);
         assertEquals(SpriteStatus.DEADBOSS, MovementandStatus.myWizardStatus1);
-        assertEquals("Wizard Ability Available", ShadowToast.getTextOfLatestToast()); // job 10
+        assertEquals("Wizard Ability Available", ShadowToast.getTextOfLatestToast());
     }
 
     private void tapStart() throws InterruptedException

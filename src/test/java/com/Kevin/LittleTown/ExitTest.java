@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
-/** Job 9: Exit Game and leaving the app (finish). */
+/** Exit Game and leaving the app (finish). */
 public class ExitTest extends GameTest
 {
     @Test

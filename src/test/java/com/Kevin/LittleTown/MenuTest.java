@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
-/** Jobs 4 and 5: the options menu and its powers. */
+/** The options menu and its powers. */
 public class MenuTest extends GameTest
 {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
-/** Job 7: turnOnMusic and playSound. */
+/** turnOnMusic and playSound. */
 public class MusicTest extends GameTest
 {
     @Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 8: the level is saved and the next launch starts from it. */
+/** The level is saved and the next launch starts from it. */
 public class SaveTest extends GameTest
 {
     @Test

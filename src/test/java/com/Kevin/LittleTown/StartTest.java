@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 import org.junit.Test;
 
-/** Job 1, and the README's start: launches the game, runs frames and writes one to target/frame.png. */
+/** The README's start: launches the game, runs frames and writes one to target/frame.png. */
 public class StartTest extends GameTest
 {
     @Test

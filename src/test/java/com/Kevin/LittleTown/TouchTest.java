@@ -11,7 +11,7 @@ import android.graphics.Color;
 import com.Kevin.LittleTown.GameView.SpriteStatus;
 import org.junit.Test;
 
-/** Job 3: GameView.onTouchEvent. */
+/** GameView.onTouchEvent. */
 public class TouchTest extends GameTest
 {
     @Test

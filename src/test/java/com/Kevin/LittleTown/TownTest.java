@@ -9,7 +9,7 @@ import android.graphics.Point;
 import com.Kevin.LittleTown.GameView.SpriteStatus;
 import org.junit.Test;
 
-/** Job 2: town life, as MovementandStatus.Move runs it on every sprite each frame. */
+/** Town life, as MovementandStatus.Move runs it on every sprite each frame. */
 public class TownTest extends GameTest
 {
     @Test
