@@ -216,6 +216,8 @@ public class LittleTownMain extends Activity
     public void finish()
     {
         super.finish();
+        // First: setState waits for a running frame to end, and no later frame starts a track.
+        mGameView.getThread().setState(GameView.GameThread.STATE_LOSE);
 
         // A player is null until its first track, and again once a finish has released it, as
         // onPause finishes once more after Exit Game.
@@ -238,7 +240,6 @@ public class LittleTownMain extends Activity
         editor.commit();
         mGameView.k=1;
         mGameView.a=1;
-        mGameView.getThread().setState(GameView.GameThread.STATE_LOSE);
 
 
 

@@ -2,12 +2,14 @@ package com.Kevin.LittleTown;
 
 import static android.view.MotionEvent.ACTION_DOWN;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -35,6 +37,18 @@ public class ExitTest extends GameTest
         // onPause finishes once more; a released player throws there, as on a phone
         shadowOf(music).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
         game.controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingWhileTheGameRunsLeavesNoPlayerPlaying() throws Exception
+    {
+        start();
+        game.screen.release(); // frames run freely, as on a phone
+        Thread.sleep(300);
+        game.controller.pause();
+        game.stop();
+        game.controller.stop().destroy();
+        for (ShadowMediaPlayer player : game.players) assertNotEquals(State.STARTED, player.getState());
     }
 
     @Test
